@@ -21,7 +21,7 @@ public class RecommendNetManager {
      */
     public static boolean isReachTheUpperLimit() {
         int level = ParentCenterPao.getTrafficProtectionState();
-        long ttlTrafficMb = getTrafficMegabit();
+        long ttlTrafficMb = getTrafficMegabytes();
 
         // Over means strictly greater; levels other than 0 and 1 never hit a limit.
         if (level == 0 && ttlTrafficMb > LEVEL_LIMIT_1) {
@@ -35,7 +35,7 @@ public class RecommendNetManager {
      */
     public static boolean isTrafficAllow4ThirdAd() {
         int level = ParentCenterPao.getTrafficProtectionState();
-        long ttlTrafficMb = getTrafficMegabit();
+        long ttlTrafficMb = getTrafficMegabytes();
         // Level 0 always blocks, whatever the traffic.
         if (level == 0) {
             return false;
@@ -47,7 +47,7 @@ public class RecommendNetManager {
     /**
      * 获取流量数值（MB为单位）
      */
-    public static long getTrafficMegabit() {
+    public static long getTrafficMegabytes() {
         long ttlTrafficB = ParentCenterPao.getTrafficBytes();
         if (ttlTrafficB != 0) {
             // Integer division truncates: 1,572,864 bytes gives 1 MB.

@@ -69,7 +69,7 @@ public class AppTest {
     @Test
     public void trafficProtection() {
         traffic(-1, 1572864, false, true);
-        assertEquals(1, RecommendNetManager.getTrafficMegabit());
+        assertEquals(1, RecommendNetManager.getTrafficMegabytes());
         traffic(-1, 1000 << 20, false, true);
         traffic(0, 100 << 20, false, false);
         traffic(0, 101 << 20, true, false);
